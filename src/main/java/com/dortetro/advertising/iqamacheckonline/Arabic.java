@@ -1,0 +1,330 @@
+package com.dortetro.advertising.iqamacheckonline;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.Objects;
+
+import p1.f_2;
+import p1.g_2;
+import p1.h_2;
+
+/**
+ * Shows an adaptive banner and a native ad. Each abtnN handler opens one fixed web page.
+ */
+public class Arabic extends AppCompatActivity {
+
+    NativeAd nativeAd;
+
+    private h_2 adView;
+    private FrameLayout adContainer;
+
+    /**
+     * Converts the screen width to dp for the banner. For example, 1080 px at density 2.75 gives
+     * 392.7, which the cast truncates to 392.
+     */
+    private g_2 getAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        int adWidth = (int) (widthPixels / density);
+
+        // Get adaptive ad size and return for setting on the ad view.
+        return g_2.a(this, adWidth);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.arabic_activity);
+
+        // requireNonNull throws here if the theme provides no action bar.
+        Objects.requireNonNull(getSupportActionBar()).k();
+
+
+        // The load listener looks up fl_adplaceholder with findViewById, which only works because
+        // setContentView has already run.
+        loadNativeAd();
+
+
+        // Main container for banner.
+        adContainer = findViewById(R.id.home_banner_container);
+// Create the banner view.
+        adView = new h_2(this);
+// Assign the banner's ad unit.
+        adView.setAdUnitId(getString(R.string.banner_ad_adunitid));
+
+        adContainer.addView(adView);
+
+        // Create the adaptive ad banner request for the UI.
+        f_2 adRequest = new f_2.a_2().c();
+
+        // Get the adaptive ad size.
+        g_2 adSize = getAdSize();
+
+        // Set the adaptive ad size on the ad view.
+        adView.setAdSize(adSize);
+
+        // Called last, after the unit id and the size have been set on adView.
+        adView.b(adRequest);
+
+
+    }
+
+
+    /**
+     * Registers each asset view on the NativeAdView, fills it from nativeAd, and hides views whose
+     * asset is null. setNativeAd comes last, after every view is registered and filled.
+     */
+    private void populateNativeAdView(NativeAd nativeAd,
+          NativeAdView adView) {
+
+        // The getters used below return the views registered here, so these setters must run
+        // first.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+
+        // Headline and media are treated as required. requireNonNull throws if the layout lacks
+        // either view or if g() returns null.
+        Objects.requireNonNull(((TextView) Objects.requireNonNull(adView.getHeadlineView()))).setText(nativeAd.e());
+
+        Objects.requireNonNull(Objects.requireNonNull(adView.getMediaView())).setMediaContent(Objects.requireNonNull(nativeAd.g()));
+
+
+        // A missing optional asset is made INVISIBLE so it keeps its space. The icon uses GONE
+        // instead, which collapses its space.
+        if (nativeAd.c() == null) {
+            Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) Objects.requireNonNull(adView.getBodyView())).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
+        } else {
+            Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
+            ((Button) Objects.requireNonNull(adView.getCallToActionView())).setText(nativeAd.d());
+        }
+
+
+        if (nativeAd.f() == null) {
+            Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
+        } else {
+            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.f().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+
+        if (nativeAd.h() == null) {
+            Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);
+        } else {
+            Objects.requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
+            ((TextView) Objects.requireNonNull(adView.getPriceView())).setText(nativeAd.h());
+        }
+
+
+        if (nativeAd.k() == null) {
+            Objects.requireNonNull(adView.getStoreView()).setVisibility(View.INVISIBLE);
+        } else {
+            Objects.requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
+            ((TextView) Objects.requireNonNull(adView.getStoreView())).setText(nativeAd.k());
+        }
+
+
+        // The floatValue() unboxing is reached only after j() has been checked for null.
+        if (nativeAd.j() == null) {
+            Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(Objects.requireNonNull(nativeAd.j().floatValue()));
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+
+        if (nativeAd.b() == null) {
+            Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.b());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+
+        adView.setNativeAd(nativeAd);
+    }
+
+
+    /**
+     * Each loaded native ad replaces the previous one, and the old ad gets a() before it is
+     * dropped.
+     */
+    private void loadNativeAd() {
+        p1.e_2.a_2 builder = new p1.e_2.a_2(this, getString(R.string.ADMOB_ADS_UNIT_ID));
+
+
+        builder.c(new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                // The previous ad is taken before the field is overwritten, so that a() can still
+                // be called on it.
+                NativeAd previousNativeAd = Arabic.this.nativeAd;
+
+                if (previousNativeAd != null) {
+                    previousNativeAd.a();
+                }
+
+                Arabic.this.nativeAd = nativeAd;
+                ViewGroup frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                // Inflated with a null parent, so the layout params on the XML root are not
+                // applied. The view is then added to frameLayout below.
+                @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater()
+                        .inflate(R.layout.ad_helper, null);
+
+                populateNativeAdView(nativeAd, adView);
+                // Clearing first leaves at most one native ad view in the placeholder.
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+            }
+
+
+
+        }).a();
+
+
+
+        builder.f(new e2.b_2.a_2().a());
+
+
+        // This anonymous p1.c_2 overrides no method, so every callback keeps its default.
+        p1.e_2 adLoader = builder.e(new p1.c_2() {
+        }).a();
+
+        // Runs only after the listener and the options have been set on the builder.
+        adLoader.a(new f_2.a_2().c());
+
+
+    }
+
+    /**
+     * Each handler takes a View so it can be bound as a click handler. startActivity throws
+     * ActivityNotFoundException if no app handles ACTION_VIEW for the address.
+     */
+    public void abtn1(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mol.gov.sa/IndividualUser/BasicInfo.aspx"));
+        startActivity(j);
+    }
+
+    public void abtn2(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://mol.gov.sa/services/inquiry/laborofficeservicesinquiry.aspx"));
+        startActivity(j);
+    }
+
+    public void abtn3(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mol.gov.sa/CIW/PrivacyAgreement.aspx?1dcnp5dLS4stf7wSx5O4TA==" ));
+        startActivity(j);
+    }
+
+
+    public void abtn4(View v) {
+
+
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.absher.sa/wps/portal/individuals/Home/myservices/einquiries/passports/qbn/!ut/p/z1/pZHPDoIwDMbvPAVvsG4M5MoYwvgjoBFxF8PBGBJFD8bEt3cSD5CYQfQ7NF3y-9quRdIwTUMJ1SpR6TDMfCDZNY_21Nzba9ecUY320jk4JPVx5JLEDYgNZeZyRlIKEFK06wEQlEaYKqDCHLyqWC7iILRAYCT_8QPM9I_kAVsTptxhTn7xDyvN82sAqS8fTzXYHDvVRPaY7Re-cDML56uIg4CEszTPCS2dD6C7gxZ4L_rLqONNTv3ldtkq1c-gFe0LyYNwEQ!!/dz/d5/L0lHSkovd0RNQUZrQUVnQSEhLzROVkUvYXI!/"));
+        startActivity(j);
+    }
+
+    public void abtn5(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://svp.qiwa.sa/?locale=ar"));
+        startActivity(j);
+    }
+
+    public void abtn6(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://auth.qiwa.sa/en/sign-in"));
+        startActivity(j);
+    }
+
+    public void abtn7(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://muqeem.sa/#/visa-validity/check"));
+        startActivity(j);
+    }
+
+    public void abtn8(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.gosi.gov.sa/ar/Login"));
+        startActivity(j);
+    }
+
+    public void abtn9(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mol.gov.sa/services/inquiry/nonsaudiempinquiry.aspx"));
+        startActivity(j);
+    }
+
+    /**
+     * Opens the same address as abtn9.
+     */
+    public void abtn10(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mol.gov.sa/services/inquiry/nonsaudiempinquiry.aspx"));
+        startActivity(j);
+    }
+
+    public void abtn11(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portalservices.citc.gov.sa/E-Services/MyNumbers/MyNumbersInquiry.aspx"));
+        startActivity(j);
+    }
+
+    public void abtn12(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.xe.com/" ));
+        startActivity(j);
+    }
+
+    public void abtn13(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.absher.sa/wps/portal/individuals/Home/myservices/einquiries/diwan/validateprisonerbill/!ut/p/z1/pZLNUoMwFEafxQVbcpPwk3EXggYKlVLHitk41KEUh0KHYnl9sXWDUymjd5fMOcnNd4MUSpCq0mORp21RV2nZr1-U9WqRUGCPkYBZwoLYo5SyeE4gstHzCZAYc49ICKVcEogFx9TmDmbYRGqKPwJ8-fBLcfj2TbEQPptTHD14LvgQuE4YRSQQxrT7wTcMDxs9sMIu8NXi3p7dSQo-_p8PMNH_8SxnSZzelhH5iz8I6KqvLkQ87ODaDM7A2AzOJ4yEPAr0Kc6Qyst6ff6RvFpTliPVZJusyRr9o-m3t227P9xqoEHXdXpe13mZ6W_1ToNLyrY-tCgZkugxq9B-93SqBAr_3SyP4YbffAIt1Dq4/dz/d5/L0lHSkovd0RNQU5rQUVnQSEhLzROVkUvYXI!/" ));
+        startActivity(j);
+    }
+
+    public void abtn14(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.absher.sa/wps/portal/individuals/Home/authorizationservice/sectorsvisitauthorization/vr/!ut/p/z1/04_iUlDgAgL9CCADyEQmiOToR-UllmWmJ5Zk5ucl5uhH6EdGmcUbeJqYeBiaGHlbmAYbGwQaeLmZGga7GhkYmOqHQxSgAEcDpyAjJ2MDA3d_I_0o0vUjm0SkftwKovAb70XYgihUJf5BFuYGgRZeLkbGPgGGBu7G6AosvBxNDBy9LIPN_YxNDb0DDWAK8AQSIWcGp-bpF-SGhkZUBntmmTgqAgAZZKxH/dz/d5/L0lHSkovd0RNQU5rQUVnQSEhLzROVkUvYXI!/"));
+        startActivity(j);
+    }
+
+    public void abtn15(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.islamicfinder.org/islamic-date-converter/?language=ar"));
+        startActivity(j);
+    }
+
+    public void abtn16(View v) {
+        Intent j = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.islamicfinder.org/zakat-calculator/?language=ar"));
+        startActivity(j);
+    }
+
+}
