@@ -11,12 +11,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
-
-import p1.f_2;
-import p1.k_2;
-
-import r1.a_2;
 
 /**
  * Registers itself for activity callbacks and for the process lifecycle on construction, so the
@@ -24,10 +25,11 @@ import r1.a_2;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    private a_2 appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
 
     /**
-     * Static, so it is shared by every instance. It is set only in e() and cleared in b(), which
+     * Static, so it is shared by every instance. It is set only in onAdShowedFullScreenContent() and cleared in
+     * onAdDismissedFullScreenContent(), which
      * keeps a second ad from showing while one is on screen.
      */
     private static boolean isShowingAd = false;
@@ -35,8 +37,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private final MyApplication application;
     private long loadTime = 0;
 
-    private f_2 createAdRequest() {
-        return new f_2.a_2().c();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
 
@@ -53,7 +55,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     /**
-     * Returns early while a fresh ad is held, so repeated calls do not replace it. a() leaves
+     * Returns early while a fresh ad is held, so repeated calls do not replace it. onAdFailedToLoad leaves
      * appOpenAd unchanged, so a later call simply tries again.
      */
     public void loadAd() {
@@ -62,29 +64,29 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
 
-        a_2.a_3 loadCallback =
-                new a_2.a_3() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         setAppOpenAd(ad);
                     }
 
                     @Override
-                    public void a(p1.l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
 
                     // loadTime is stamped when the ad arrives, and the 4-hour window counts from
                     // here.
-                    public void setAppOpenAd(a_2 appOpenAd) {
+                    public void setAppOpenAd(AppOpenAd appOpenAd) {
                         AppOpenManager.this.appOpenAd = appOpenAd;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
 
                 };
 
-            f_2 request = createAdRequest();
+            AdRequest request = createAdRequest();
 
-            a_2.b(
+            AppOpenAd.load(
                     application,"ca-app-pub-0000000000000000/0000000000",
                     request,
                      1,
@@ -107,10 +109,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && isAdAvailable()) {
 
             Log.d("AppOpenManager", "Will show ad.");
-            k_2 fullScreenContentCallback =
-                    new k_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             AppOpenManager.this.appOpenAd = null;
                             isShowingAd = false;
@@ -120,20 +122,20 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void c(p1.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             isShowingAd = true;
                         }
                     };
 
-                appOpenAd.c(fullScreenContentCallback);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
             // currentActivity is null after any onActivityDestroyed until another activity starts.
-            appOpenAd.d(currentActivity);
+            appOpenAd.show(currentActivity);
 
 
         } else {

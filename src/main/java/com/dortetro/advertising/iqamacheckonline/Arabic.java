@@ -16,15 +16,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;
-
-import p1.f_2;
-import p1.g_2;
-import p1.h_2;
 
 /**
  * Shows an adaptive banner and a native ad. Each abtnN handler opens one fixed web page.
@@ -33,14 +35,14 @@ public class Arabic extends AppCompatActivity {
 
     NativeAd nativeAd;
 
-    private h_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
 
     /**
      * Converts the screen width to dp for the banner. For example, 1080 px at density 2.75 gives
      * 392.7, which the cast truncates to 392.
      */
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -52,7 +54,7 @@ public class Arabic extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -62,7 +64,7 @@ public class Arabic extends AppCompatActivity {
         setContentView(R.layout.arabic_activity);
 
         // requireNonNull throws here if the theme provides no action bar.
-        Objects.requireNonNull(getSupportActionBar()).k();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
 
         // The load listener looks up fl_adplaceholder with findViewById, which only works because
@@ -73,23 +75,23 @@ public class Arabic extends AppCompatActivity {
         // Main container for banner.
         adContainer = findViewById(R.id.home_banner_container);
 // Create the banner view.
-        adView = new h_2(this);
+        adView = new AdView(this);
 // Assign the banner's ad unit.
         adView.setAdUnitId(getString(R.string.banner_ad_adunitid));
 
         adContainer.addView(adView);
 
         // Create the adaptive ad banner request for the UI.
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Get the adaptive ad size.
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
 
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
         // Called last, after the unit id and the size have been set on adView.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
 
     }
@@ -118,66 +120,66 @@ public class Arabic extends AppCompatActivity {
 
 
         // Headline and media are treated as required. requireNonNull throws if the layout lacks
-        // either view or if g() returns null.
-        Objects.requireNonNull(((TextView) Objects.requireNonNull(adView.getHeadlineView()))).setText(nativeAd.e());
+        // either view or if getMediaContent() returns null.
+        Objects.requireNonNull(((TextView) Objects.requireNonNull(adView.getHeadlineView()))).setText(nativeAd.getHeadline());
 
-        Objects.requireNonNull(Objects.requireNonNull(adView.getMediaView())).setMediaContent(Objects.requireNonNull(nativeAd.g()));
+        Objects.requireNonNull(Objects.requireNonNull(adView.getMediaView())).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
 
         // A missing optional asset is made INVISIBLE so it keeps its space. The icon uses GONE
         // instead, which collapses its space.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) Objects.requireNonNull(adView.getBodyView())).setText(nativeAd.c());
+            ((TextView) Objects.requireNonNull(adView.getBodyView())).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((Button) Objects.requireNonNull(adView.getCallToActionView())).setText(nativeAd.d());
+            ((Button) Objects.requireNonNull(adView.getCallToActionView())).setText(nativeAd.getCallToAction());
         }
 
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.f().a());
+            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
-            ((TextView) Objects.requireNonNull(adView.getPriceView())).setText(nativeAd.h());
+            ((TextView) Objects.requireNonNull(adView.getPriceView())).setText(nativeAd.getPrice());
         }
 
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
-            ((TextView) Objects.requireNonNull(adView.getStoreView())).setText(nativeAd.k());
+            ((TextView) Objects.requireNonNull(adView.getStoreView())).setText(nativeAd.getStore());
         }
 
 
-        // The floatValue() unboxing is reached only after j() has been checked for null.
-        if (nativeAd.j() == null) {
+        // The floatValue() unboxing is reached only after getStarRating() has been checked for null.
+        if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(Objects.requireNonNull(nativeAd.j().floatValue()));
+            ((RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(Objects.requireNonNull(nativeAd.getStarRating().floatValue()));
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.b());
+            ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -187,22 +189,22 @@ public class Arabic extends AppCompatActivity {
 
 
     /**
-     * Each loaded native ad replaces the previous one, and the old ad gets a() before it is
+     * Each loaded native ad replaces the previous one, and the old ad gets destroy() before it is
      * dropped.
      */
     private void loadNativeAd() {
-        p1.e_2.a_2 builder = new p1.e_2.a_2(this, getString(R.string.ADMOB_ADS_UNIT_ID));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.ADMOB_ADS_UNIT_ID));
 
 
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                // The previous ad is taken before the field is overwritten, so that a() can still
+                // The previous ad is taken before the field is overwritten, so that destroy() can still
                 // be called on it.
                 NativeAd previousNativeAd = Arabic.this.nativeAd;
 
                 if (previousNativeAd != null) {
-                    previousNativeAd.a();
+                    previousNativeAd.destroy();
                 }
 
                 Arabic.this.nativeAd = nativeAd;
@@ -220,19 +222,19 @@ public class Arabic extends AppCompatActivity {
 
 
 
-        }).a();
+        }).build();
 
 
 
-        builder.f(new e2.b_2.a_2().a());
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
 
-        // This anonymous p1.c_2 overrides no method, so every callback keeps its default.
-        p1.e_2 adLoader = builder.e(new p1.c_2() {
-        }).a();
+        // This anonymous AdListener overrides no method, so every callback keeps its default.
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
+        }).build();
 
         // Runs only after the listener and the options have been set on the builder.
-        adLoader.a(new f_2.a_2().c());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
     }

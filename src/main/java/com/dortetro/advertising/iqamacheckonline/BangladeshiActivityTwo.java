@@ -105,9 +105,8 @@ public class BangladeshiActivityTwo extends AppCompatActivity {
         } else {
             ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(
                     nativeAd.getAdvertiser());
-
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
-        adView.getAdvertiserView().setVisibility(View.VISIBLE);
         // The ad is attached only after every asset view is registered, so the view binds it with
         // the full set in place.
         adView.setNativeAd(nativeAd);

@@ -1,0 +1,6 @@
+package com.dortetro.advertising.iqamacheckonline;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Bangladeshi extends AppCompatActivity {
+}
