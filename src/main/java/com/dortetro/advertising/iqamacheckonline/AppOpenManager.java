@@ -28,9 +28,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private AppOpenAd appOpenAd = null;
 
     /**
-     * Static, so it is shared by every instance. It is set only in onAdShowedFullScreenContent() and cleared in
-     * onAdDismissedFullScreenContent(), which
-     * keeps a second ad from showing while one is on screen.
+     * Static, so it is shared by every instance. It is set only in onAdShowedFullScreenContent()
+     * and cleared in onAdDismissedFullScreenContent(), which keeps a second ad from showing while
+     * one is on screen.
      */
     private static boolean isShowingAd = false;
     private Activity currentActivity;
@@ -55,8 +55,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     /**
-     * Returns early while a fresh ad is held, so repeated calls do not replace it. onAdFailedToLoad leaves
-     * appOpenAd unchanged, so a later call simply tries again.
+     * Returns early while a fresh ad is held, so repeated calls do not replace it.
+     * onAdFailedToLoad leaves appOpenAd unchanged, so a later call simply tries again.
      */
     public void loadAd() {
 
