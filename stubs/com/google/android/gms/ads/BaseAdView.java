@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** A banner view: loadAd shows a plain solid placeholder at the ad size. */
+/** A banner view: loadAd shows a plain solid placeholder at the ad size; destroy removes it. */
 public class BaseAdView extends FrameLayout {
 
     private AdSize adSize;
@@ -40,5 +40,9 @@ public class BaseAdView extends FrameLayout {
         placeholder.setBackgroundColor(Color.rgb(255, 204, 128));
         removeAllViews();
         addView(placeholder, new LayoutParams(adSize.getWidthInPixels(getContext()), adSize.getHeightInPixels(getContext())));
+    }
+
+    public void destroy() {
+        removeAllViews();
     }
 }

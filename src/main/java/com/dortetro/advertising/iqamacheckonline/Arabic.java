@@ -96,6 +96,15 @@ public class Arabic extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Registers each asset view on the NativeAdView, fills it from nativeAd, and hides views whose

@@ -28,7 +28,8 @@ import java.util.Objects;
 public class BangladeshiActivityTwo extends AppCompatActivity {
 
     /**
-     * The ad currently in the frame. It is kept so it can be destroyed when a newer one arrives.
+     * The ad currently in the frame. It is kept so it can be destroyed when a newer one arrives or
+     * the screen is destroyed.
      */
     NativeAd nativeAd;
 
@@ -180,6 +181,14 @@ public class BangladeshiActivityTwo extends AppCompatActivity {
         // A single ad request is made per onCreate.
         loadNativeAd();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
 

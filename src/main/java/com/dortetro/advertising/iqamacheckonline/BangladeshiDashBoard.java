@@ -36,9 +36,9 @@ public class BangladeshiDashBoard extends AppCompatActivity {
     private AdView bannerAdView;
     private FrameLayout bannerContainer;
     /**
-     * Null whenever no unshown ad is ready: before the first load, after a failed load, and as
-     * soon as an ad starts showing. Clicks test it to choose between showing the ad and opening
-     * the screen at once.
+     * Null whenever no unshown ad is ready: before the first load, after a failed load, as soon
+     * as an ad starts showing, and after an ad fails to show. Clicks test it to choose between
+     * showing the ad and opening the screen at once.
      */
     private InterstitialAd interstitialAd;
 
@@ -375,6 +375,9 @@ public class BangladeshiDashBoard extends AppCompatActivity {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                // Dropped like a shown ad, and the saved screen opens as on dismissal.
+                                interstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     }

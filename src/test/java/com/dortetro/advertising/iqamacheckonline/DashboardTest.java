@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -57,6 +60,20 @@ public class DashboardTest {
 
         // The ad is used up by its show: the next click opens its screen at once and saves nothing.
         click(dashboard, BUTTONS[2]);
+        assertEquals(SCREENS[4].getName(), click(dashboard, BUTTONS[4]));
+        assertEquals(BUTTONS[2], savedId(dashboard));
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowIsDroppedAndTheScreenStillOpens() {
+        BangladeshiDashBoard dashboard = Robolectric.buildActivity(BangladeshiDashBoard.class).setup().get();
+        InterstitialAd ad = ReflectionHelpers.getField(dashboard, "interstitialAd");
+        // Shown once already, the same ad fails when it is shown again.
+        ad.show(dashboard);
+        ReflectionHelpers.setField(dashboard, "interstitialAd", ad);
+
+        assertEquals(SCREENS[2].getName(), click(dashboard, BUTTONS[2]));
+        // The failed ad is not tried again: the next click opens its screen at once.
         assertEquals(SCREENS[4].getName(), click(dashboard, BUTTONS[4]));
         assertEquals(BUTTONS[2], savedId(dashboard));
     }
