@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -115,7 +114,7 @@ public class Arabic extends AppCompatActivity {
 
         // The getters used below return the views registered here, so these setters must run
         // first.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -217,7 +216,7 @@ public class Arabic extends AppCompatActivity {
                 }
 
                 Arabic.this.nativeAd = nativeAd;
-                ViewGroup frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                ViewGroup frameLayout = findViewById(R.id.fl_adplaceholder);
                 // Inflated with a null parent, so the layout params on the XML root are not
                 // applied. The view is then added to frameLayout below.
                 @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater()

@@ -94,16 +94,16 @@ public class BangladeshiDashBoard extends AppCompatActivity {
 
         Objects.requireNonNull(getSupportActionBar()).hide();
 
-        dashboardBtnOne = (LinearLayout) findViewById(R.id.bangDashboardBtnOne);
-        dashboardBtnTwo = (LinearLayout) findViewById(R.id.bangDashboardBtnTwo);
-        dashboardBtnThree = (LinearLayout) findViewById(R.id.bangDashboardBtnThree);
-        dashboardBtnFour = (LinearLayout) findViewById(R.id.bangDashboardBtnFour);
-        dashboardBtnFive = (LinearLayout) findViewById(R.id.bangDashboardBtnFive);
-        dashboardBtnSix = (LinearLayout) findViewById(R.id.bangDashboardBtnSix);
-        dashboardBtnSeven = (LinearLayout) findViewById(R.id.bangDashboardBtnSeven);
-        dashboardBtnEight =(LinearLayout) findViewById(R.id.bangDashboardBtnEight);
-        dashboardBtnNine = (LinearLayout) findViewById(R.id.bangDashboardBtnNine);
-        dashboardBtnTen = (LinearLayout) findViewById(R.id.bangDashboardBtnTen);
+        dashboardBtnOne = findViewById(R.id.bangDashboardBtnOne);
+        dashboardBtnTwo = findViewById(R.id.bangDashboardBtnTwo);
+        dashboardBtnThree = findViewById(R.id.bangDashboardBtnThree);
+        dashboardBtnFour = findViewById(R.id.bangDashboardBtnFour);
+        dashboardBtnFive = findViewById(R.id.bangDashboardBtnFive);
+        dashboardBtnSix = findViewById(R.id.bangDashboardBtnSix);
+        dashboardBtnSeven = findViewById(R.id.bangDashboardBtnSeven);
+        dashboardBtnEight = findViewById(R.id.bangDashboardBtnEight);
+        dashboardBtnNine = findViewById(R.id.bangDashboardBtnNine);
+        dashboardBtnTen = findViewById(R.id.bangDashboardBtnTen);
 
         bannerContainer = findViewById(R.id.home_banner_container);
         bannerAdView = new AdView(this);
