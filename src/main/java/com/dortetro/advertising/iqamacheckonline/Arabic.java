@@ -129,9 +129,9 @@ public class Arabic extends AppCompatActivity {
 
         // Headline and media are treated as required. requireNonNull throws if the layout lacks
         // either view or if getMediaContent() returns null.
-        Objects.requireNonNull(((TextView) Objects.requireNonNull(adView.getHeadlineView()))).setText(nativeAd.getHeadline());
+        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
 
-        Objects.requireNonNull(Objects.requireNonNull(adView.getMediaView())).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
+        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
 
         // A missing optional asset is made INVISIBLE so it keeps its space. The icon uses GONE
@@ -179,7 +179,7 @@ public class Arabic extends AppCompatActivity {
         if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(Objects.requireNonNull(nativeAd.getStarRating().floatValue()));
+            ((RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
