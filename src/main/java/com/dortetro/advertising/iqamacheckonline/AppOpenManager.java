@@ -89,7 +89,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenAd.load(
                     application,"ca-app-pub-0000000000000000/0000000000",
                     request,
-                     1,
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback);
 
     }

@@ -18,6 +18,8 @@ import com.google.android.gms.ads.LoadAdError;
 /** An app-open ad. Each load and each show is logged under the tag "Ads". */
 public class AppOpenAd {
 
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     private FullScreenContentCallback fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation, AppOpenAdLoadCallback loadCallback) {
