@@ -46,7 +46,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * The limit is 4 × 3,600,000 = 14,400,000 ms. While loadTime is still 0 the difference is the
      * whole epoch time, so this is false until an ad has been stored.
      */
-    private boolean wasLoadTimeLessThanNHoursAgo() {
+    private boolean wasLoadTimeLessThanFourHoursAgo() {
 
         long dateDifference = (new Date()).getTime() - this.loadTime;
         long numMilliSecondsPerHour = 3600000;
@@ -100,7 +100,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public boolean isAdAvailable() {
 
-        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo();
+        return appOpenAd != null && wasLoadTimeLessThanFourHoursAgo();
     }
 
 
